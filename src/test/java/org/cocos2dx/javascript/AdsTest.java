@@ -13,6 +13,10 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 import com.bytedance.msdk.api.TTMediationAdSdk;
+import com.bytedance.msdk.api.reward.RewardItem;
+import com.bytedance.msdk.api.reward.TTRewardedAdListener;
+
+import org.cocos2dx.javascript.ad.MRewardVideo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -74,6 +80,17 @@ public class AdsTest {
         AppActivity.showMSDK_Video("user1", "extra1");
         assertNotSame(first, shownAd());
         assertEquals(VIDEO_SHOW, gameLines().get(6));
+    }
+
+    @Test
+    public void rewardIsSentWhenTheNetworkGivesNoName() throws Exception {
+        start();
+        Field wrapper = AppActivity.class.getDeclaredField("rewardVideo");
+        wrapper.setAccessible(true);
+        Field listener = MRewardVideo.class.getDeclaredField("mTTRewardedAdListener");
+        listener.setAccessible(true);
+        ((TTRewardedAdListener) listener.get(wrapper.get(null))).onRewardVerify(new RewardItem(new HashMap<>()));
+        assertEquals(Arrays.asList("listenerMSDK_Video(\"reward\",\"\")"), gameLines());
     }
 
     @Test

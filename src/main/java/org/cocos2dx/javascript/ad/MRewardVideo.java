@@ -200,7 +200,7 @@ public class MRewardVideo {
                 // Only the gdt network's transId is logged. The reward below is sent whichever
                 // network served the ad.
                 String adnName = (String) customData.get("adnName");
-                switch (adnName) {
+                switch (adnName == null ? "" : adnName) {
                     case "gdt": //广点通
                         Logger.d(AppConfig.TAG, "rewardItem gdt: " + customData.get("transId"));
                         break;
