@@ -42,10 +42,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 				//成功
 				if(AppActivity.ReqState == 0) {
 					//登陆
-					final SendAuth.Resp resp2 = (SendAuth.Resp) resp;
-					String code = resp2.code;
-					String state = resp2.state;
-					AppActivity.listener_weiXin(code);
+					AppActivity.listener_weiXin(((SendAuth.Resp) resp).code);
 				}
 				break;
 			case BaseResp.ErrCode.ERR_USER_CANCEL://用户取消
